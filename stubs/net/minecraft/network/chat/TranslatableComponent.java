@@ -1,0 +1,5 @@
+// Stand-in.
+package net.minecraft.network.chat;
+
+public record TranslatableComponent(String m_6111_) implements Component {
+}
