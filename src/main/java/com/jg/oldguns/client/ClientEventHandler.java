@@ -37,8 +37,8 @@ public class ClientEventHandler {
 
 	@SubscribeEvent
 	public static void onClientTick(TickEvent.ClientTickEvent event) {
-		GunModel model = handler().getGunModel();
-		if (event.phase == TickEvent.Phase.END && model != null)
+		GunModel model = event.phase == TickEvent.Phase.END ? handler().getGunModel() : null;
+		if (model != null)
 			model.tick();
 	}
 
