@@ -73,6 +73,10 @@ public class AnimationScreen extends Screen {
 		// Widgets are only built when a handler exists for the local player's id; without one the
 		// screen opens empty.
 		ClientHandler handler = ClientEventHandler.handlers.get(ClientEventHandler.getPlayer().m_142081_());
+		buttons.clear();
+		edits.clear();
+		integerCycles.clear();
+		booleanCycles.clear();
 		if (handler != null) {
 			integerCycles.add(this.buildIntCycle((s) -> switch (s) {
 				case 0 -> new TranslatableComponent("x");
@@ -118,8 +122,7 @@ public class AnimationScreen extends Screen {
 				if (v) {
 					Player player = Minecraft.m_91087_().f_91074_;
 					ItemStack stack = player.m_21205_();
-					ItemGun gun = (ItemGun) stack.m_41720_();
-					int index = ServerUtils.getIndexForCorrectMag(player.m_150109_(), gun.getGunId(), gun.getAcceptedBulletType(stack));
+					int index = stack.m_41720_() instanceof ItemGun gun ? ServerUtils.getIndexForCorrectMag(player.m_150109_(), gun.getGunId(), gun.getAcceptedBulletType(stack)) : -1;
 					if (index != -1) {
 						// The found magazine's max ammo and bullet path are passed so the model
 						// shows it as a full mag.
