@@ -323,7 +323,7 @@ public class AnimationScreen extends Screen {
 	}
 
 	@Override
-	public boolean m_6050_(double p_94686_, double p_94687_, double dir) {
+	public boolean m_6050_(double x, double y, double dir) {
 		if (dir > 0) {
 			ClientHandler handler = ClientEventHandler.handlers.get(ClientEventHandler.getPlayer().m_142081_());
 			if (handler != null) {
@@ -409,35 +409,35 @@ public class AnimationScreen extends Screen {
 				}
 			}
 		}
-		return super.m_6050_(p_94686_, p_94687_, dir);
+		return super.m_6050_(x, y, dir);
 	}
 
 	@Override
-	public boolean m_7979_(double p_94699_, double p_94700_, int p_94701_, double p_94702_, double p_94703_) {
-		return super.m_7979_(p_94699_, p_94700_, p_94701_, p_94702_, p_94703_);
+	public boolean m_7979_(double x, double y, int button, double dragX, double dragY) {
+		return super.m_7979_(x, y, button, dragX, dragY);
 	}
 
 	@Override
-	public boolean m_6375_(double x, double y, int p_94697_) {
-		return super.m_6375_(x, y, p_94697_);
+	public boolean m_6375_(double x, double y, int button) {
+		return super.m_6375_(x, y, button);
 	}
 
 	@Override
-	public boolean m_7933_(int key, int p_96553_, int p_96554_) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		if (key == GLFW.GLFW_KEY_O)
 			Minecraft.m_91087_().f_91080_ = null;
-		return super.m_7933_(key, p_96553_, p_96554_);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
-	public void m_6305_(PoseStack stack, int x, int y, float p_96565_) {
+	public void m_6305_(PoseStack stack, int x, int y, float partialTick) {
 		// Label drawn above the duration box at y 60.
 		this.f_96547_.m_92889_(stack, new TranslatableComponent("Variable Value"), 90, 50, 80);
-		super.m_6305_(stack, x, y, p_96565_);
+		super.m_6305_(stack, x, y, partialTick);
 	}
 
 	@Override
-	public void m_7333_(PoseStack p_96557_) {
-		super.m_7333_(p_96557_);
+	public void m_7333_(PoseStack stack) {
+		super.m_7333_(stack);
 	}
 }
