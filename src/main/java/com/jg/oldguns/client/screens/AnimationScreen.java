@@ -43,21 +43,17 @@ public class AnimationScreen extends Screen {
 	}
 
 	private CycleButton<Integer> buildIntCycle(Function<Integer, Component> valueToText, int initVal, int x, int y, int w, int h, TranslatableComponent t, CycleButton.OnValueChange<Integer> ch, Integer... values) {
-		CycleButton<Integer> cycle =
-				CycleButton.m_168894_(valueToText)
+		return CycleButton.m_168894_(valueToText)
 						.m_168961_(values)
 						.m_168948_(initVal)
 						.m_168936_(x, y, w, h, t, ch);
-		return cycle;
 	}
 
 	private CycleButton<Boolean> buildBooleanCycle(Function<Boolean, Component> valueToText, boolean initVal, int x, int y, int w, int h, TranslatableComponent t, CycleButton.OnValueChange<Boolean> ch) {
-		CycleButton<Boolean> cycle =
-				CycleButton.m_168894_(valueToText)
+		return CycleButton.m_168894_(valueToText)
 						.m_168961_(true, false)
 						.m_168948_(initVal)
 						.m_168936_(x, y, w, h, t, ch);
-		return cycle;
 	}
 
 	@Override
@@ -223,11 +219,7 @@ public class AnimationScreen extends Screen {
 			// degrees back to radians, so the two must stay in step.
 			String stepR = String.valueOf(Math.toDegrees(ClientEventHandler.stepR));
 			// Show at most the first 6 characters of the step in degrees
-			char[] array = new char[Math.min(6, stepR.length())];
-			for (int fi = 0; fi < array.length; fi++)
-				array[fi] = stepR.charAt(fi);
-			String newStepR = new String(array);
-			edits.get(7).m_94144_(newStepR);
+			edits.get(7).m_94144_(stepR.substring(0, Math.min(6, stepR.length())));
 			edits.get(7).m_94151_((s) -> {
 				try {
 					float val = Float.parseFloat(s);
